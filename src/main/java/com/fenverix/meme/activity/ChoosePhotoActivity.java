@@ -3,6 +3,7 @@ package com.fenverix.meme.activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
@@ -20,6 +21,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,8 +43,6 @@ import java.util.Vector;
 import unnamed.AlbumAdapter;
 import unnamed.Album;
 import unnamed.AppPreferences;
-import unnamed.PermissionChecker;
-import unnamed.PermissionRequester;
 import unnamed.Photo;
 import unnamed.PhotoGridAdapter;
 import unnamed.RateNegativeListener;
@@ -181,6 +182,31 @@ public class ChoosePhotoActivity extends AppCompatActivity implements PhotoGridA
         exitDialog.show();
     }
 
+    /**
+     * A tapped photo becomes the selection and is shown above the grid.
+     */
+    @Override
+    public void onPhotoClick(String path) {
+        selectedPhotoPath = path;
+        selectedImageView.setImageBitmap(BitmapFactory.decodeFile(path));
+    }
+
+    /**
+     * Shows only the tapped album's photos, newest first as the full grid is, and closes the list
+     * as a second tap on the album selector does.
+     */
+    @Override
+    public void onAlbumClick(Album album) {
+        photoPaths.clear();
+        for (Photo photo : album.getPhotos()) {
+            photoPaths.add(photo.path);
+        }
+        Collections.reverse(photoPaths);
+        setupPhotoGrid();
+        albumLabel.setText(album.name);
+        onClick(albumSelector);
+    }
+
     @Override
     public void onBackPressed() {
         // Back shows the rating dialog until either the "action" or the "rate" preference is true.
@@ -314,12 +340,12 @@ public class ChoosePhotoActivity extends AppCompatActivity implements PhotoGridA
     @Override
     public void onResume() {
         super.onResume();
-        int permissionCheckRead = PermissionChecker.checkPermission(this, "android.permission.READ_EXTERNAL_STORAGE");
-        int permissionCheckWrite = PermissionChecker.checkPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
+        int permissionCheckRead = ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE");
+        int permissionCheckWrite = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
         // The permission request is made only when neither check returns 0. If either returns 0,
         // the media query runs.
         if (permissionCheckRead != 0 && permissionCheckWrite != 0) {
-            PermissionRequester.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 111);
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 111);
         } else {
             String[] projection = new String[]{"_data"};
             Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;

@@ -2,6 +2,8 @@ package com.fenverix.meme.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -78,6 +80,24 @@ public class InsertTextActivity extends AppCompatActivity implements View.OnClic
                 this.loadFontList();
                 break;
         }
+    }
+
+    /**
+     * A tapped colour becomes the text colour and shows on the field.
+     */
+    @Override
+    public void onColorClick(String color) {
+        textColor = color;
+        textInput.setTextColor(Color.parseColor(color));
+    }
+
+    /**
+     * A tapped font becomes the text font and shows on the field.
+     */
+    @Override
+    public void onFontClick(String path) {
+        fontPath = path;
+        textInput.setTypeface(Typeface.createFromAsset(getAssets(), path));
     }
 
     /**

@@ -25,9 +25,6 @@ import unnamed.ConfigSettingsStore;
 import unnamed.CrashReporter;
 import unnamed.ExecutorChecks;
 import unnamed.FetchResultContinuation;
-import unnamed.FragmentBackStackRecord;
-import unnamed.FragmentManagerState;
-import unnamed.FragmentTransactionOps;
 import unnamed.GmsChecks;
 import unnamed.MainExecutors;
 import unnamed.RemoteConfigClient;
@@ -178,10 +175,8 @@ public class SplashActivity extends AppCompatActivity {
             // commitAllowingLoss does not throw if the activity state is already saved.
             if (lifecycleFragment == null || lifecycleFragment.isRemoving()) {
                 lifecycleFragment = new SupportLifecycleFragmentImpl();
-                FragmentManagerState fragmentManager = (FragmentManagerState) getSupportFragmentManager();
-                FragmentTransactionOps transaction = new FragmentBackStackRecord(fragmentManager);
-                transaction.addOperation(0, lifecycleFragment, "SupportLifecycleFragmentImpl", 1);
-                transaction.commitAllowingLoss();
+                getSupportFragmentManager().beginTransaction()
+                        .add(lifecycleFragment, "SupportLifecycleFragmentImpl").commitAllowingStateLoss();
             }
             SupportLifecycleFragmentImpl.FRAGMENTS.put(this, new WeakReference<>(lifecycleFragment));
         }

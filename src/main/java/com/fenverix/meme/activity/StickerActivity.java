@@ -27,6 +27,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.util.Preconditions;
 import com.fenverix.meme.R;
 import com.fenverix.meme.customview.CropImageView;
 import com.fenverix.meme.customview.StickerImageView;
@@ -44,10 +48,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppPreferences;
-import unnamed.ImageLoader;
-import unnamed.ImageLoaderChecks;
-import unnamed.ImageRequestBuilder;
-import unnamed.ImageRequestManager;
 import unnamed.ImageStore;
 import unnamed.StickerAdapter;
 import unnamed.StickerTabAdapter;
@@ -91,7 +91,7 @@ public class StickerActivity extends AppCompatActivity implements StickerTabAdap
         photoView = findViewById(R.id.imgPhoto);
         // Shows the shared photo. Saving later overwrites this same ImageStore field with the
         // edited result.
-        photoView.setImageBitmap(ImageStore.instance.photo);
+        photoView.setImageBitmap(ImageStore.instance.bitmap);
 
         tabRecycler = findViewById(R.id.recyclerViewTab);
         stickerRecycler = findViewById(R.id.recyclerSticker);
@@ -239,14 +239,12 @@ public class StickerActivity extends AppCompatActivity implements StickerTabAdap
         Bitmap bitmap = BitmapFactory.decodeStream(ims);
         sticker.setImageBitmap(bitmap);
 
-        ImageLoaderChecks.checkNotNull(this,
+        Preconditions.checkNotNull(this,
                 "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-        ImageRequestManager requestManager = ImageLoader.get(this).requestManagerRetriever.forActivity(this);
+        RequestManager requestManager = Glide.get(this).getRequestManagerRetriever().get(this);
         Uri uri = Uri.parse("file:///android_asset/" + path);
-        ImageRequestBuilder request = new ImageRequestBuilder(requestManager.loader, requestManager,
-                Drawable.class, requestManager.context);
-        request.model = uri;
-        request.isModelSet = true;
+        RequestBuilder<Drawable> request = requestManager.as(Drawable.class);
+        request.load(uri);
         canvasLayout.addView(sticker);
     }
 
@@ -353,7 +351,7 @@ public class StickerActivity extends AppCompatActivity implements StickerTabAdap
                         // together.
                         Bitmap bmp = canvasLayout.getDrawingCache();
                         // Keep the result in case the user continues editing.
-                        ImageStore.instance.photo = bmp;
+                        ImageStore.instance.bitmap = bmp;
 
                         // The file name is the current time in milliseconds plus ".jpg", placed at
                         // the external storage root.

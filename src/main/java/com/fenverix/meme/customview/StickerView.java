@@ -1,0 +1,95 @@
+package com.fenverix.meme.customview;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.view.Gravity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+/**
+ * What image and text stickers share: the user drags one to place it, and its control items, a
+ * border and a handle that deletes it, can be hidden before the canvas is saved.
+ */
+public class StickerView extends FrameLayout {
+    private final View border;
+    private final ImageView deleteHandle;
+    private final int handleSize, touchSlop;
+    private float lastX, lastY;
+    private boolean dragging;
+
+    public StickerView(Context context) {
+        super(context);
+        handleSize = Math.round(24 * getResources().getDisplayMetrics().density);
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+
+        GradientDrawable frame = new GradientDrawable();
+        frame.setStroke(Math.max(1, handleSize / 12), Color.WHITE);
+        border = new View(context);
+        border.setBackground(frame);
+        LayoutParams borderParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+        borderParams.setMargins(handleSize / 2, handleSize / 2, handleSize / 2, handleSize / 2);
+        addView(border, borderParams);
+
+        deleteHandle = new ImageView(context);
+        deleteHandle.setImageResource(android.R.drawable.ic_delete);
+        deleteHandle.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ((ViewGroup) getParent()).removeView(StickerView.this);
+            }
+        });
+        addView(deleteHandle, new LayoutParams(handleSize, handleSize, Gravity.TOP | Gravity.END));
+    }
+
+    /**
+     * Puts the sticker's own view under the border and the handle.
+     */
+    protected void addContent(View content) {
+        LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        params.setMargins(handleSize / 2, handleSize / 2, handleSize / 2, handleSize / 2);
+        addView(content, 0, params);
+    }
+
+    public void setControlItemsHidden(boolean hidden) {
+        int visibility = hidden ? View.INVISIBLE : View.VISIBLE;
+        border.setVisibility(visibility);
+        deleteHandle.setVisibility(visibility);
+    }
+
+    /**
+     * Takes the gesture from the content once it moves farther than a tap.
+     */
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        return drag(event);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        drag(event);
+        return true;
+    }
+
+    private boolean drag(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            lastX = event.getRawX();
+            lastY = event.getRawY();
+            dragging = false;
+        } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE) {
+            float dx = event.getRawX() - lastX, dy = event.getRawY() - lastY;
+            if (dragging || Math.hypot(dx, dy) > touchSlop) {
+                dragging = true;
+                setX(getX() + dx);
+                setY(getY() + dy);
+                lastX = event.getRawX();
+                lastY = event.getRawY();
+            }
+        }
+        return dragging;
+    }
+}
