@@ -349,7 +349,7 @@ public class ChoosePhotoActivity extends AppCompatActivity implements PhotoGridA
         } else {
             String[] projection = new String[]{"_data"};
             Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-            Cursor cursor = this.getContentResolver().query(uri, projection, null, null, null);
+            Cursor cursor = this.getContentResolver().query(uri, projection, null, null, "_id");
             // On an empty cursor isAfterLast() is already true after moveToFirst(), so the loop
             // adds nothing and the grid is empty.
             cursor.moveToFirst();
@@ -362,8 +362,8 @@ public class ChoosePhotoActivity extends AppCompatActivity implements PhotoGridA
                 cursor.moveToNext();
             }
 
-            // No sort order is passed to the query, so the grid shows the rows in the reverse of
-            // the order the provider returned them.
+            // The query returns the rows oldest first (by _id), so the grid shows them newest
+            // first.
             Collections.reverse(this.photoPaths);
             this.setupPhotoGrid();
         }

@@ -1,0 +1,74 @@
+package com.fenverix.meme;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+import com.fenverix.meme.activity.EditPhotoActivity;
+import com.fenverix.meme.activity.StickerActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import unnamed.ImageStore;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class EditPhotoTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private EditPhotoActivity open() throws Exception {
+        File photo = folder.newFile("photo.jpg");
+        Files.write(photo.toPath(), Host.jpeg(400, 300, Color.GREEN));
+        Intent intent = new Intent().putExtra("LinkPhoto", photo.getPath());
+        return Robolectric.buildActivity(EditPhotoActivity.class, intent).setup().get();
+    }
+
+    private static Bitmap next(EditPhotoActivity activity) {
+        activity.nextButton.performClick();
+        assertEquals(StickerActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        return ImageStore.instance.bitmap;
+    }
+
+    @Test
+    public void aRatioCropsWhatNextHandsToTheStickerScreen() throws Exception {
+        EditPhotoActivity activity = open();
+        assertEquals(400, activity.currentBitmap.getWidth());
+        activity.ratio11Button.performClick();
+        assertTrue(activity.cropEnabled);
+        assertEquals(R.drawable.frame_while, shadowOf(activity.ratio11Button.getDrawable()).getCreatedFromResId());
+        assertEquals(Color.WHITE, activity.ratio11Label.getCurrentTextColor());
+
+        Bitmap handed = next(activity);
+        assertEquals(300, handed.getWidth());
+        assertEquals(300, handed.getHeight());
+    }
+
+    @Test
+    public void aQuarterTurnSwapsTheSidesAndDefaultHandsOnTheWholePicture() throws Exception {
+        EditPhotoActivity activity = open();
+        activity.rotateRight.performClick();
+        assertEquals(300, activity.currentBitmap.getWidth());
+        assertEquals(400, activity.currentBitmap.getHeight());
+
+        activity.ratio169Button.performClick();
+        activity.defaultRatioButton.performClick();
+        Bitmap whole = activity.currentBitmap;
+        assertSame(whole, next(activity));
+    }
+}
