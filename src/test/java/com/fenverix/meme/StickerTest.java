@@ -15,6 +15,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -111,6 +112,22 @@ public class StickerTest {
     }
 
     @Test
+    public void aDragMovesAStickerAndItsHandleDeletesIt() {
+        activity.stickerButton.performClick();
+        tapSticker(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        StickerImageView sticker = activity.currentStickers.get(0);
+        sticker.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 30, 30, 0));
+        sticker.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 90, 70, 0));
+        sticker.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 90, 70, 0));
+        assertEquals(60, sticker.getX(), 0.5);
+        assertEquals(40, sticker.getY(), 0.5);
+
+        sticker.getChildAt(sticker.getChildCount() - 1).performClick();
+        assertEquals(-1, activity.canvasLayout.indexOfChild(sticker));
+    }
+
+    @Test
     public void aNewTextShowsInItsColourAndFontAndATapEditsThatSticker() {
         activity.textButton.performClick();
         returnText("#F44336", "font/Montserrat-SemiBold.otf", "Hello", false, -1);
@@ -176,6 +193,8 @@ public class StickerTest {
         StickerImageView sticker = activity.savedStickers.get(0);
         int x = sticker.getLeft() + sticker.imageView.getLeft() + sticker.imageView.getWidth() / 2;
         int y = sticker.getTop() + sticker.imageView.getTop() + sticker.imageView.getHeight() / 2;
+        int borderX = sticker.getLeft() + sticker.imageView.getLeft() + 1;
+        int borderY = sticker.getTop() + sticker.imageView.getBottom() - 5;
         activity.nextButton.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.txtYes).performClick();
 
@@ -188,6 +207,8 @@ public class StickerTest {
         assertEquals(activity.canvasLayout.getHeight(), jpeg.getHeight());
         int pixel = jpeg.getPixel(x, y);
         assertTrue(Color.red(pixel) > 180 && Color.blue(pixel) < 100);
+        int underHiddenBorder = jpeg.getPixel(borderX, borderY);
+        assertTrue(Color.red(underHiddenBorder) < 100 && Color.blue(underHiddenBorder) > 180);
         try (Cursor gallery = activity.getContentResolver().query(
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
             assertEquals(1, gallery.getCount());
