@@ -86,24 +86,24 @@ public class ChoosePhotoTest {
 
     @Test
     public void albumsListBucketsAndATapShowsOnlyThatAlbum() throws Exception {
-        add("Pictures/", "a.jpg");
+        String older = add("Pictures/", "a.jpg");
         String camera = add("DCIM/Camera/", "b.jpg");
-        add("Pictures/", "c.jpg");
+        String newer = add("Pictures/", "c.jpg");
         ChoosePhotoActivity activity = open(true);
 
         activity.albumSelector.performClick();
         assertEquals(View.VISIBLE, activity.albumRecycler.getVisibility());
         assertEquals(R.drawable.ic_up, shadowOf(activity.albumArrow.getDrawable()).getCreatedFromResId());
         assertEquals(2, activity.albums.size());
-        int index = "DCIM".equals(activity.albums.get(0).name) ? 0 : 1;
-        Album dcim = activity.albums.get(index);
+        int index = "Pictures".equals(activity.albums.get(0).name) ? 0 : 1;
+        Album dcim = activity.albums.get(1 - index);
         assertEquals("DCIM", dcim.name);
         assertEquals(camera, dcim.coverPath);
 
         Host.tapItem(activity.albumRecycler, index);
-        assertEquals(Arrays.asList(camera), activity.photoPaths);
-        assertEquals(1, activity.photoGrid.getAdapter().getItemCount());
-        assertEquals("DCIM", activity.albumLabel.getText().toString());
+        assertEquals(Arrays.asList(newer, older), activity.photoPaths);
+        assertEquals(2, activity.photoGrid.getAdapter().getItemCount());
+        assertEquals("Pictures", activity.albumLabel.getText().toString());
         assertEquals(View.GONE, activity.albumRecycler.getVisibility());
         assertEquals(R.drawable.ic_dow, shadowOf(activity.albumArrow.getDrawable()).getCreatedFromResId());
     }

@@ -197,11 +197,12 @@ public class ChoosePhotoActivity extends AppCompatActivity implements PhotoGridA
      */
     @Override
     public void onAlbumClick(Album album) {
+        List<Photo> photos = new ArrayList<>(album.getPhotos());
+        Collections.sort(photos, (first, second) -> Integer.compare(second.id, first.id));
         photoPaths.clear();
-        for (Photo photo : album.getPhotos()) {
+        for (Photo photo : photos) {
             photoPaths.add(photo.path);
         }
-        Collections.reverse(photoPaths);
         setupPhotoGrid();
         albumLabel.setText(album.name);
         onClick(albumSelector);
