@@ -55,7 +55,7 @@ public class CropImageView extends ImageView {
     /**
      * The crop window in the bitmap's pixels.
      */
-    public Rect getCropRect() {
+    private Rect getCropRect() {
         int width = bitmap.getWidth(), height = bitmap.getHeight();
         int cropWidth = width, cropHeight = height;
         if ((long) width * aspectY > (long) height * aspectX) {
