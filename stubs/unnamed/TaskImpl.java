@@ -29,23 +29,20 @@ public final class TaskImpl<T> implements TaskResult<T> {
     }
 
     public boolean trySetResult(T value) {
+        return complete(value, null);
+    }
+
+    public boolean trySetException(Exception error) {
+        return complete(null, error);
+    }
+
+    private boolean complete(T value, Exception error) {
         synchronized (this) {
             if (complete) {
                 return false;
             }
             complete = true;
             result = value;
-        }
-        flushIfComplete();
-        return true;
-    }
-
-    public boolean trySetException(Exception error) {
-        synchronized (this) {
-            if (complete) {
-                return false;
-            }
-            complete = true;
             exception = error;
         }
         flushIfComplete();
