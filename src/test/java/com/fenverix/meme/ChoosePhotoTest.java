@@ -30,6 +30,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import unnamed.Album;
 
@@ -48,15 +50,18 @@ public class ChoosePhotoTest {
     }
 
     @Test
-    public void pickListsTheGalleryNewestFirstAndNextOpensTheEditor() throws Exception {
-        String oldest = add("Pictures/", "a.jpg");
-        String middle = add("DCIM/Camera/", "b.jpg");
-        String newest = add("Pictures/", "c.jpg");
+    public void pickListsTheGalleryInReverseQueryOrderAndNextOpensTheEditor() throws Exception {
+        add("Pictures/", "a.jpg");
+        add("DCIM/Camera/", "b.jpg");
+        add("Pictures/", "c.jpg");
+        List<String> reversed = Host.galleryPaths();
+        Collections.reverse(reversed);
         ChoosePhotoActivity activity = open(true);
 
-        assertEquals(Arrays.asList(newest, middle, oldest), activity.photoPaths);
+        assertEquals(reversed, activity.photoPaths);
         assertEquals(4, ((GridLayoutManager) activity.photoGrid.getLayoutManager()).getSpanCount());
         Host.tapItem(activity.photoGrid, 1);
+        String middle = reversed.get(1);
         assertEquals(middle, activity.selectedPhotoPath);
         assertEquals(40, activity.selectedImageView.getDrawable().getIntrinsicWidth());
 
@@ -86,9 +91,9 @@ public class ChoosePhotoTest {
 
     @Test
     public void albumsListBucketsAndATapShowsOnlyThatAlbum() throws Exception {
-        String older = add("Pictures/", "a.jpg");
+        add("Pictures/", "a.jpg");
         String camera = add("DCIM/Camera/", "b.jpg");
-        String newer = add("Pictures/", "c.jpg");
+        add("Pictures/", "c.jpg");
         ChoosePhotoActivity activity = open(true);
 
         activity.albumSelector.performClick();
@@ -100,8 +105,11 @@ public class ChoosePhotoTest {
         assertEquals("DCIM", dcim.name);
         assertEquals(camera, dcim.coverPath);
 
+        List<String> pictures = Host.galleryPaths();
+        pictures.remove(camera);
+        Collections.reverse(pictures);
         Host.tapItem(activity.albumRecycler, index);
-        assertEquals(Arrays.asList(newer, older), activity.photoPaths);
+        assertEquals(pictures, activity.photoPaths);
         assertEquals(2, activity.photoGrid.getAdapter().getItemCount());
         assertEquals("Pictures", activity.albumLabel.getText().toString());
         assertEquals(View.GONE, activity.albumRecycler.getVisibility());

@@ -16,6 +16,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.ExecutorService;
 
 import unnamed.AppServices;
@@ -37,6 +39,18 @@ public final class Host {
             cursor.moveToFirst();
             return cursor.getString(0);
         }
+    }
+
+    /** The gallery's file paths in the order the media store returns them when no sort is given. */
+    public static List<String> galleryPaths() {
+        List<String> paths = new ArrayList<>();
+        try (Cursor cursor = RuntimeEnvironment.getApplication().getContentResolver()
+                .query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_data"}, null, null, null)) {
+            while (cursor.moveToNext()) {
+                paths.add(cursor.getString(0));
+            }
+        }
+        return paths;
     }
 
     public static byte[] jpeg(int width, int height, int color) {

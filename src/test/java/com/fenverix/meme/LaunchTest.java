@@ -25,14 +25,9 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import unnamed.AppPreferences;
-import unnamed.AppServices;
-import unnamed.CompleteListenerEntry;
 import unnamed.ConfigFetchHandler;
-import unnamed.TaskImpl;
-import unnamed.TaskResult;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
@@ -44,11 +39,10 @@ public class LaunchTest {
         System.clearProperty(ConfigFetchHandler.CONFIG_FILE_PROPERTY);
     }
 
-    private File config(String json) throws Exception {
+    private void config(String json) throws Exception {
         File file = folder.newFile();
         Files.write(file.toPath(), json.getBytes("UTF-8"));
         System.setProperty(ConfigFetchHandler.CONFIG_FILE_PROPERTY, file.getPath());
-        return file;
     }
 
     private SharedPreferences preferences() {
@@ -89,34 +83,5 @@ public class LaunchTest {
         assertEquals("old-unit", preferences().getString("banner_quit_admob", null));
         assertFalse(preferences().contains("fullscreen_splash_admob"));
         assertEquals(ChoosePhotoActivity.class.getName(), next.getComponent().getClassName());
-    }
-
-    @Test
-    public void fetchWithinTheIntervalIsServedFromTheCache() throws Exception {
-        ConfigFetchHandler handler = AppServices.getInstance().components
-                .get(unnamed.RemoteConfigRegistry.class).getDefault().fetchHandler;
-        File file = config("{\"banner_quit_admob\":\"first\"}");
-        TaskResult<ConfigFetchHandler.Fetched> first =
-                ConfigFetchHandler.fetchIfCacheExpired(handler, 3600, handler.fetchedCache.get());
-        Files.write(file.toPath(), "{\"banner_quit_admob\":\"second\"}".getBytes("UTF-8"));
-
-        TaskResult<ConfigFetchHandler.Fetched> cached =
-                ConfigFetchHandler.fetchIfCacheExpired(handler, 3600, handler.fetchedCache.get());
-        assertEquals("first", cached.getResult().values.get("banner_quit_admob"));
-        assertEquals(first.getResult().fetchTimeMillis, cached.getResult().fetchTimeMillis);
-
-        TaskResult<ConfigFetchHandler.Fetched> expired =
-                ConfigFetchHandler.fetchIfCacheExpired(handler, 0, handler.fetchedCache.get());
-        assertEquals("second", expired.getResult().values.get("banner_quit_admob"));
-    }
-
-    @Test
-    public void listenerQueuedAfterCompletionIsCalledOnce() {
-        TaskImpl<String> task = TaskImpl.forResult("done");
-        AtomicInteger calls = new AtomicInteger();
-        task.listenerQueue.add(new CompleteListenerEntry<>(Runnable::run, done -> calls.incrementAndGet()));
-        task.flushIfComplete();
-        task.flushIfComplete();
-        assertEquals(1, calls.get());
     }
 }

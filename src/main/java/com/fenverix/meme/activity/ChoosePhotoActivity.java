@@ -192,17 +192,16 @@ public class ChoosePhotoActivity extends AppCompatActivity implements PhotoGridA
     }
 
     /**
-     * Shows only the tapped album's photos, newest first as the full grid is, and closes the list
-     * as a second tap on the album selector does.
+     * Shows only the tapped album's photos, in the reverse of the order the album query returned
+     * them as the full grid is, and closes the list as a second tap on the album selector does.
      */
     @Override
     public void onAlbumClick(Album album) {
-        List<Photo> photos = new ArrayList<>(album.getPhotos());
-        Collections.sort(photos, (first, second) -> Integer.compare(second.id, first.id));
         photoPaths.clear();
-        for (Photo photo : photos) {
+        for (Photo photo : album.getPhotos()) {
             photoPaths.add(photo.path);
         }
+        Collections.reverse(photoPaths);
         setupPhotoGrid();
         albumLabel.setText(album.name);
         onClick(albumSelector);
@@ -350,7 +349,7 @@ public class ChoosePhotoActivity extends AppCompatActivity implements PhotoGridA
         } else {
             String[] projection = new String[]{"_data"};
             Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-            Cursor cursor = this.getContentResolver().query(uri, projection, null, null, "_id");
+            Cursor cursor = this.getContentResolver().query(uri, projection, null, null, null);
             // On an empty cursor isAfterLast() is already true after moveToFirst(), so the loop
             // adds nothing and the grid is empty.
             cursor.moveToFirst();
@@ -363,8 +362,8 @@ public class ChoosePhotoActivity extends AppCompatActivity implements PhotoGridA
                 cursor.moveToNext();
             }
 
-            // The query returns the rows oldest first (by _id), so the grid shows them newest
-            // first.
+            // No sort order is passed to the query, so the grid shows the rows in the reverse of
+            // the order the provider returned them.
             Collections.reverse(this.photoPaths);
             this.setupPhotoGrid();
         }
