@@ -111,20 +111,39 @@ public class StickerTest {
         assertEquals(View.GONE, activity.stickerFrame.getVisibility());
     }
 
+    /** Drags a finger across the canvas as the screen would deliver it. */
+    private void drag(float x, float y, float dx, float dy) {
+        activity.canvasLayout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.canvasLayout.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, x + dx, y + dy, 0));
+        activity.canvasLayout.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+    }
+
     @Test
-    public void aDragMovesAStickerAndItsHandleDeletesIt() {
+    public void eachStickerWrapsItsPictureAndOnlyTheTouchedOneIsDraggedOrDeleted() {
         activity.stickerButton.performClick();
         tapSticker(0);
+        tapSticker(1);
         shadowOf(Looper.getMainLooper()).idle();
-        StickerImageView sticker = activity.currentStickers.get(0);
-        sticker.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 30, 30, 0));
-        sticker.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 90, 70, 0));
-        sticker.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 90, 70, 0));
-        assertEquals(60, sticker.getX(), 0.5);
-        assertEquals(40, sticker.getY(), 0.5);
+        StickerImageView first = activity.currentStickers.get(0), second = activity.currentStickers.get(1);
+        assertEquals(first.imageView.getWidth() + 24, first.getWidth());
+        assertEquals(first.imageView.getHeight() + 24, first.getHeight());
 
-        sticker.getChildAt(sticker.getChildCount() - 1).performClick();
-        assertEquals(-1, activity.canvasLayout.indexOfChild(sticker));
+        drag(250, 50, 50, 50);
+        assertEquals(0, first.getX() + first.getY() + second.getX() + second.getY(), 0.5);
+        drag(60, 60, 150, 100);
+        assertEquals(150, second.getX(), 0.5);
+        assertEquals(100, second.getY(), 0.5);
+        assertEquals(0, first.getX(), 0.5);
+        drag(60, 60, 30, 40);
+        assertEquals(30, first.getX(), 0.5);
+        assertEquals(40, first.getY(), 0.5);
+        assertEquals(150, second.getX(), 0.5);
+
+        View handle = second.getChildAt(second.getChildCount() - 1);
+        assertTrue(second.getX() + handle.getRight() <= activity.canvasLayout.getWidth());
+        handle.performClick();
+        assertEquals(-1, activity.canvasLayout.indexOfChild(second));
+        assertEquals(1, activity.canvasLayout.indexOfChild(first));
     }
 
     @Test
@@ -195,6 +214,9 @@ public class StickerTest {
         int y = sticker.getTop() + sticker.imageView.getTop() + sticker.imageView.getHeight() / 2;
         int borderX = sticker.getLeft() + sticker.imageView.getLeft() + 1;
         int borderY = sticker.getTop() + sticker.imageView.getBottom() - 5;
+        View handle = sticker.getChildAt(sticker.getChildCount() - 1);
+        int handleX = sticker.getLeft() + (handle.getLeft() + handle.getRight()) / 2;
+        int handleY = sticker.getTop() + (handle.getTop() + handle.getBottom()) / 2;
         activity.nextButton.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.txtYes).performClick();
 
@@ -209,6 +231,8 @@ public class StickerTest {
         assertTrue(Color.red(pixel) > 180 && Color.blue(pixel) < 100);
         int underHiddenBorder = jpeg.getPixel(borderX, borderY);
         assertTrue(Color.red(underHiddenBorder) < 100 && Color.blue(underHiddenBorder) > 180);
+        int underHiddenHandle = jpeg.getPixel(handleX, handleY);
+        assertEquals(jpeg.getPixel(sticker.getRight() + 10, handleY), underHiddenHandle);
         try (Cursor gallery = activity.getContentResolver().query(
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
             assertEquals(1, gallery.getCount());

@@ -26,6 +26,8 @@ public class StickerView extends FrameLayout {
         super(context);
         handleSize = Math.round(24 * getResources().getDisplayMetrics().density);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+        // A canvas that adds the sticker with no layout params of its own uses these.
+        setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
 
         GradientDrawable frame = new GradientDrawable();
         frame.setStroke(Math.max(1, handleSize / 12), Color.WHITE);
@@ -53,6 +55,21 @@ public class StickerView extends FrameLayout {
         LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         params.setMargins(handleSize / 2, handleSize / 2, handleSize / 2, handleSize / 2);
         addView(content, 0, params);
+    }
+
+    /**
+     * Wraps the sticker around its content with room for the handle, so that the border, which
+     * matches the sticker, frames the content and not the whole canvas.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        View content = getChildAt(0);
+        measureChildWithMargins(content, widthMeasureSpec, 0, heightMeasureSpec, 0);
+        int margins = handleSize / 2 * 2;
+        int width = resolveSize(content.getMeasuredWidth() + margins, widthMeasureSpec);
+        int height = resolveSize(content.getMeasuredHeight() + margins, heightMeasureSpec);
+        super.onMeasure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
     }
 
     public void setControlItemsHidden(boolean hidden) {
