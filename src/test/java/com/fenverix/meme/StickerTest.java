@@ -17,6 +17,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -68,7 +69,7 @@ public class StickerTest {
 
     @Test
     public void stickersFromATabAndFromTheMorePickerLieOnTheCanvas() {
-        activity.stickerButton.performClick();
+        tapWord(activity, activity.stickerButton);
         assertEquals(View.VISIBLE, activity.stickerFrame.getVisibility());
         assertEquals(3, activity.stickerRecycler.getAdapter().getItemCount());
         tapSticker(0);
@@ -109,6 +110,18 @@ public class StickerTest {
         assertEquals(0, dropped.getChildCount());
         assertTrue(activity.savedStickers.get(0).getChildCount() > 0);
         assertEquals(View.GONE, activity.stickerFrame.getVisibility());
+    }
+
+    /** Taps the screen where the word on a button is drawn, as a finger would. */
+    private static void tapWord(Activity screen, View button) {
+        View word = ((ViewGroup) button.getParent()).getChildAt(1);
+        int[] at = new int[2];
+        word.getLocationInWindow(at);
+        float x = at[0] + word.getWidth() / 2f, y = at[1] + word.getHeight() / 2f;
+        View root = screen.getWindow().getDecorView();
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Drags a finger across the canvas as the screen would deliver it. */
@@ -175,7 +188,7 @@ public class StickerTest {
     @Test
     public void writingTheTextReturnsItsColourAndFontAndCloseCancels() {
         Intent intent = new Intent().putExtra("Edit", true).putExtra("Text", "Hi").putExtra("Position", 3);
-        InsertTextActivity insert = Robolectric.buildActivity(InsertTextActivity.class, intent).setup().get();
+        InsertTextActivity insert = Robolectric.buildActivity(InsertTextActivity.class, intent).setup().visible().get();
         assertEquals(2, insert.colorFontList.getAdapter().getItemCount());
         Host.tapItem(insert.colorFontList, 1);
         assertEquals("font/Montserrat-SemiBold.otf", insert.fontPath);
@@ -183,7 +196,7 @@ public class StickerTest {
         assertEquals(ColorPalette.colors.size(), insert.colorFontList.getAdapter().getItemCount());
         Host.tapItem(insert.colorFontList, 2);
         assertEquals(Color.parseColor(ColorPalette.colors.get(2)), insert.textInput.getCurrentTextColor());
-        insert.doneButton.performClick();
+        tapWord(insert, insert.doneButton);
 
         assertEquals(Activity.RESULT_OK, shadowOf(insert).getResultCode());
         TextModel model = (TextModel) shadowOf(insert).getResultIntent().getSerializableExtra("TEXTMODEL");
