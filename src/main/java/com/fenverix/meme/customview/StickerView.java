@@ -64,10 +64,10 @@ public class StickerView extends FrameLayout {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         View content = getChildAt(0);
+        LayoutParams params = (LayoutParams) content.getLayoutParams();
         measureChildWithMargins(content, widthMeasureSpec, 0, heightMeasureSpec, 0);
-        int margins = handleSize / 2 * 2;
-        int width = resolveSize(content.getMeasuredWidth() + margins, widthMeasureSpec);
-        int height = resolveSize(content.getMeasuredHeight() + margins, heightMeasureSpec);
+        int width = resolveSize(content.getMeasuredWidth() + params.leftMargin + params.rightMargin, widthMeasureSpec);
+        int height = resolveSize(content.getMeasuredHeight() + params.topMargin + params.bottomMargin, heightMeasureSpec);
         super.onMeasure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
                 MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
     }
