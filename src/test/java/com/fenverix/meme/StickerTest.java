@@ -107,6 +107,7 @@ public class StickerTest {
         tapSticker(1);
         StickerImageView dropped = activity.currentStickers.get(0);
         activity.backButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, dropped.getChildCount());
         assertTrue(activity.savedStickers.get(0).getChildCount() > 0);
         assertEquals(View.GONE, activity.stickerFrame.getVisibility());

@@ -59,11 +59,16 @@ public class StickerView extends FrameLayout {
 
     /**
      * Wraps the sticker around its content with room for the handle, so that the border, which
-     * matches the sticker, frames the content and not the whole canvas.
+     * matches the sticker, frames the content and not the whole canvas. A sticker that has been
+     * emptied has nothing to wrap and measures as a plain FrameLayout.
      */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         View content = getChildAt(0);
+        if (content == null) {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+            return;
+        }
         LayoutParams params = (LayoutParams) content.getLayoutParams();
         measureChildWithMargins(content, widthMeasureSpec, 0, heightMeasureSpec, 0);
         int width = resolveSize(content.getMeasuredWidth() + params.leftMargin + params.rightMargin, widthMeasureSpec);
