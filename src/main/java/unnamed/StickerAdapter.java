@@ -5,11 +5,8 @@ import android.graphics.BitmapFactory;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.fenverix.meme.R;
 
 import java.io.IOException;
 import java.io.InputStream;
