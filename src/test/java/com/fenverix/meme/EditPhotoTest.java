@@ -1,6 +1,7 @@
 package com.fenverix.meme;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
 
 import unnamed.ImageStore;
@@ -70,5 +72,34 @@ public class EditPhotoTest {
         activity.defaultRatioButton.performClick();
         Bitmap whole = activity.currentBitmap;
         assertSame(whole, next(activity));
+    }
+
+    @Test
+    public void mirrorTurnsThePictureLeftToRightAndFlipTopToBottom() throws Exception {
+        Bitmap picture = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.GREEN);
+        picture.setPixel(0, 0, Color.RED);
+        File photo = folder.newFile("corner.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        EditPhotoActivity activity = Robolectric.buildActivity(EditPhotoActivity.class,
+                new Intent().putExtra("LinkPhoto", photo.getPath())).setup().get();
+        activity.flipHorizontal.performClick();
+        assertEquals(Color.RED, activity.currentBitmap.getPixel(399, 0));
+        activity.flipVertical.performClick();
+        assertEquals(Color.RED, activity.currentBitmap.getPixel(399, 299));
+        assertEquals(400, activity.currentBitmap.getWidth());
+    }
+
+    @Test
+    public void aPhotoThatCannotBeDecodedStillTakesTheTurnButtons() throws Exception {
+        File notAPicture = folder.newFile("notes.jpg");
+        EditPhotoActivity activity = Robolectric.buildActivity(EditPhotoActivity.class,
+                new Intent().putExtra("LinkPhoto", notAPicture.getPath())).setup().get();
+        activity.rotateLeft.performClick();
+        activity.flipHorizontal.performClick();
+        activity.flipVertical.performClick();
+        assertNull(activity.currentBitmap);
     }
 }

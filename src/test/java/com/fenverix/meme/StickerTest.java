@@ -3,6 +3,7 @@ package com.fenverix.meme;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
@@ -36,6 +38,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -253,5 +257,16 @@ public class StickerTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shown).setup().get();
         assertEquals(jpeg.getWidth(), main.resultView.getDrawable().getIntrinsicWidth());
+    }
+
+    @Test
+    public void aStorageRootThatCannotBeWrittenIsToldAndTheUserStaysHere() {
+        ShadowEnvironment.setExternalStorageDirectory(new File(Environment.getExternalStorageDirectory(), "unmounted").toPath());
+        activity.nextButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txtYes).performClick();
+
+        assertEquals("Could not save the photo", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

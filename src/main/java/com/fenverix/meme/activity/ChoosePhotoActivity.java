@@ -12,6 +12,7 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
@@ -282,7 +283,7 @@ public class ChoosePhotoActivity extends AppCompatActivity implements PhotoGridA
 
                                     while (albumIterator.hasNext()) {
                                         Album album = albumIterator.next();
-                                        if (album.name != null && !"".equals(album.name) && album.name.equals(bucketName)) {
+                                        if (TextUtils.equals(album.name, bucketName)) {
                                             album.getPhotos().add(photo);
                                             break;
                                         }
@@ -303,6 +304,8 @@ public class ChoosePhotoActivity extends AppCompatActivity implements PhotoGridA
                         albums = albumsList;
 
 
+                    } else if (imageCursor != null) {
+                        imageCursor.close();
                     }
                     // Orientation 1 is vertical.
                     LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
@@ -361,6 +364,7 @@ public class ChoosePhotoActivity extends AppCompatActivity implements PhotoGridA
                 photoPaths.add(path);
                 cursor.moveToNext();
             }
+            cursor.close();
 
             // No sort order is passed to the query, so the grid shows the rows in the reverse of
             // the order the provider returned them.

@@ -117,13 +117,13 @@ public class EditPhotoActivity extends AppCompatActivity implements BottomNaviga
                 return;
 
             case R.id.imgMirror:
-                newBitmap = rotateBitmap(currentBitmap, -180);
+                newBitmap = flipBitmap(currentBitmap, -1, 1);
                 currentBitmap = newBitmap;
                 photoView.setImageBitmap(newBitmap);
                 return;
 
             case R.id.imgFlip:
-                newBitmap = rotateBitmap(currentBitmap, 180);
+                newBitmap = flipBitmap(currentBitmap, 1, -1);
                 currentBitmap = newBitmap;
                 photoView.setImageBitmap(newBitmap);
                 return;
@@ -146,11 +146,26 @@ public class EditPhotoActivity extends AppCompatActivity implements BottomNaviga
 
     /**
      * Returns a new bitmap and leaves the input untouched. The filter flag smooths the resampling.
-     * A 400x300 bitmap turned by 90 comes back 300x400. The bitmap must not be null.
+     * A 400x300 bitmap turned by 90 comes back 300x400. A null bitmap, left by a photo that could
+     * not be decoded, gives null.
      */
     public static Bitmap rotateBitmap(Bitmap bitmap, float angle) {
+        if (bitmap == null)
+            return null;
         Matrix matrix = new Matrix();
         matrix.postRotate(angle);
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+    }
+
+    /**
+     * Returns a new bitmap mirrored left to right by a scaleX of -1, or flipped top to bottom by a
+     * scaleY of -1. A null bitmap gives null.
+     */
+    public static Bitmap flipBitmap(Bitmap bitmap, float scaleX, float scaleY) {
+        if (bitmap == null)
+            return null;
+        Matrix matrix = new Matrix();
+        matrix.postScale(scaleX, scaleY);
         return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
     }
 

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenverix.meme.R;
 
-import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -116,7 +115,7 @@ public class InsertTextActivity extends AppCompatActivity implements View.OnClic
                 for (int i = 0; i < length; ++i) {
                     String file = list[i];
                     String fullPath = path + "/" + file;
-                    if (new File(fullPath).isDirectory()) {
+                    if (context.getAssets().list(fullPath).length > 0) {
                         fileList.addAll(listAssetFiles(context, fullPath));
                     } else {
                         fileList.add(fullPath);

@@ -21,6 +21,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -237,6 +238,12 @@ public class StickerActivity extends AppCompatActivity implements StickerTabAdap
         }
 
         Bitmap bitmap = BitmapFactory.decodeStream(ims);
+        try {
+            if (ims != null)
+                ims.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         sticker.setImageBitmap(bitmap);
 
         Preconditions.checkNotNull(this,
@@ -260,7 +267,7 @@ public class StickerActivity extends AppCompatActivity implements StickerTabAdap
             if (stickers.length > 0) {
                 for (String file : stickers) {
                     String fullPath = path + "/" + file;
-                    if (new File(fullPath).isDirectory())
+                    if (context.getAssets().list(fullPath).length > 0)
                         finalPath.addAll(listStickerAssets(context, fullPath));
                     else
                         finalPath.add(fullPath);
@@ -384,6 +391,11 @@ public class StickerActivity extends AppCompatActivity implements StickerTabAdap
                             outStream = new FileOutputStream(newfile);
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
+                            // The storage root can't be written: nothing is saved, and the user
+                            // is told so and stays here.
+                            Toast.makeText(StickerActivity.this, "Could not save the photo", Toast.LENGTH_LONG).show();
+                            dialog.dismiss();
+                            return;
                         }
 
                         // JPEG at quality 100.

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenverix.meme.R;
 
-import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -97,7 +96,7 @@ public class TabMoreStickerActivity extends AppCompatActivity implements View.On
             if (stickers.length > 0) {
                 for (String file : stickers) {
                     String fullPath = path + "/" + file;
-                    if (new File(fullPath).isDirectory())
+                    if (context.getAssets().list(fullPath).length > 0)
                         finalPath.addAll(listStickerAssets(context, fullPath));
                     else
                         finalPath.add(fullPath);
