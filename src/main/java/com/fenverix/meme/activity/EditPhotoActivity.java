@@ -29,7 +29,7 @@ import unnamed.ImageStore;
  * ratio. Next hands the result to StickerActivity through ImageStore.instance.bitmap, not through
  * an Intent extra.
  */
-public class EditPhotoActivity extends AppCompatActivity implements BottomNavigationView.OnNavigationItemSelectedListener, View.OnClickListener, CropImageView.i, CropImageView.e {
+public class EditPhotoActivity extends AppCompatActivity implements BottomNavigationView.OnNavigationItemSelectedListener, View.OnClickListener, CropImageView.OnCropImageCompleteListener, CropImageView.OnSetImageUriCompleteListener {
     public String photoPath;
     public Bitmap currentBitmap;
     public BottomNavigationView bottomNav;
@@ -55,35 +55,35 @@ public class EditPhotoActivity extends AppCompatActivity implements BottomNaviga
                 highlightButton(this.ratio11Button, this.ratio23Button, this.ratio34Button, this.ratio45Button, this.ratio169Button, this.defaultRatioButton);
                 highlightLabel(this.ratio11Label, this.ratio23Label, this.ratio34Label, this.ratio45Label, this.ratio169Label, this.originalLabel);
                 this.cropEnabled = true;
-                this.photoView.g(1, 1);
+                this.photoView.setAspectRatio(1, 1);
                 this.photoView.setShowCropOverlay(true);
                 break;
             case R.id.ln_2_3:
                 highlightLabel(this.ratio23Label, this.ratio11Label, this.ratio34Label, this.ratio45Label, this.ratio169Label, this.originalLabel);
                 highlightButton(this.ratio23Button, this.ratio11Button, this.ratio34Button, this.ratio169Button, this.ratio45Button, this.defaultRatioButton);
                 this.cropEnabled = true;
-                this.photoView.g(2, 3);
+                this.photoView.setAspectRatio(2, 3);
                 this.photoView.setShowCropOverlay(true);
                 break;
             case R.id.ln_3_4:
                 highlightLabel(this.ratio34Label, this.ratio23Label, this.ratio11Label, this.ratio45Label, this.ratio169Label, this.originalLabel);
                 highlightButton(this.ratio34Button, this.ratio11Button, this.ratio23Button, this.ratio45Button, this.ratio169Button, this.defaultRatioButton);
                 this.cropEnabled = true;
-                this.photoView.g(3, 4);
+                this.photoView.setAspectRatio(3, 4);
                 this.photoView.setShowCropOverlay(true);
                 break;
             case R.id.ln_4_5:
                 highlightLabel(this.ratio45Label, this.ratio23Label, this.ratio34Label, this.ratio11Label, this.ratio169Label, this.originalLabel);
                 highlightButton(this.ratio45Button, this.ratio11Button, this.ratio34Button, this.ratio23Button, this.ratio169Button, this.defaultRatioButton);
                 this.cropEnabled = true;
-                this.photoView.g(4, 5);
+                this.photoView.setAspectRatio(4, 5);
                 this.photoView.setShowCropOverlay(true);
                 break;
             case R.id.ln_16_9:
                 highlightLabel(this.ratio169Label, this.ratio23Label, this.ratio34Label, this.ratio45Label, this.ratio11Label, this.originalLabel);
                 highlightButton(this.ratio169Button, this.ratio11Button, this.ratio23Button, this.ratio34Button, this.ratio45Button, this.defaultRatioButton);
                 this.cropEnabled = true;
-                this.photoView.g(16, 9);
+                this.photoView.setAspectRatio(16, 9);
                 this.photoView.setShowCropOverlay(true);
                 break;
             // Both branches store the bitmap in ImageStore before starting StickerActivity. With
@@ -170,11 +170,11 @@ public class EditPhotoActivity extends AppCompatActivity implements BottomNaviga
     }
 
     @Override
-    public void f(CropImageView view, Uri uri, Exception error) {
+    public void onSetImageUriComplete(CropImageView view, Uri uri, Exception error) {
     }
 
     @Override
-    public void h(CropImageView view, CropImageView.b result) {
+    public void onCropImageComplete(CropImageView view, CropImageView.CropResult result) {
     }
 
     /**
@@ -271,7 +271,7 @@ public class EditPhotoActivity extends AppCompatActivity implements BottomNaviga
         // decodeFile loads the full-size image and returns null when the file cannot be decoded.
         currentBitmap = BitmapFactory.decodeFile(photoPath);
         photoView.setImageBitmap(currentBitmap);
-        photoView.setScaleType(CropImageView.k.CENTER_INSIDE);
+        photoView.setScaleType(CropImageView.ScaleType.CENTER_INSIDE);
         photoView.setShowCropOverlay(false);
 
         // This replaces the listener set on closeButton above, so close finishes the activity

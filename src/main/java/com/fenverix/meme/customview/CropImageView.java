@@ -34,8 +34,8 @@ public class CropImageView extends ImageView {
         super.setImageBitmap(bitmap);
     }
 
-    public void setScaleType(k scaleType) {
-        setScaleType(ScaleType.valueOf(scaleType.name()));
+    public void setScaleType(ScaleType scaleType) {
+        setScaleType(ImageView.ScaleType.valueOf(scaleType.name()));
     }
 
     public void setShowCropOverlay(boolean show) {
@@ -46,7 +46,7 @@ public class CropImageView extends ImageView {
     /**
      * Fixes the crop window's ratio to aspectX:aspectY.
      */
-    public void g(int aspectX, int aspectY) {
+    public void setAspectRatio(int aspectX, int aspectY) {
         this.aspectX = aspectX;
         this.aspectY = aspectY;
         invalidate();
@@ -89,27 +89,27 @@ public class CropImageView extends ImageView {
         }
     }
 
-    public enum k {
+    public enum ScaleType {
         CENTER_INSIDE
     }
 
     /**
      * Hears a finished crop.
      */
-    public interface i {
-        void h(CropImageView view, b result);
+    public interface OnCropImageCompleteListener {
+        void onCropImageComplete(CropImageView view, CropResult result);
     }
 
     /**
      * Hears a finished image load.
      */
-    public interface e {
-        void f(CropImageView view, Uri uri, Exception error);
+    public interface OnSetImageUriCompleteListener {
+        void onSetImageUriComplete(CropImageView view, Uri uri, Exception error);
     }
 
     /**
      * A crop's result.
      */
-    public static class b {
+    public static class CropResult {
     }
 }
