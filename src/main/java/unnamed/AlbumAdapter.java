@@ -61,8 +61,8 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.ViewHolder> 
 
         public ViewHolder(View itemView) {
             super(itemView);
-            cover = (ImageView) itemView.findViewById(R.id.imgAlbum);
-            name = (TextView) itemView.findViewById(R.id.txtAlbum);
+            cover = itemView.findViewById(R.id.imgAlbum);
+            name = itemView.findViewById(R.id.txtAlbum);
         }
     }
 }

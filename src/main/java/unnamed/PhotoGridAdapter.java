@@ -69,7 +69,7 @@ public class PhotoGridAdapter extends RecyclerView.Adapter<PhotoGridAdapter.View
 
         public ViewHolder(View itemView) {
             super(itemView);
-            image = (ImageView) itemView.findViewById(R.id.imgItem);
+            image = itemView.findViewById(R.id.imgItem);
         }
     }
 }

@@ -60,7 +60,7 @@ public class StickerTabAdapter extends RecyclerView.Adapter<StickerTabAdapter.Vi
 
         public ViewHolder(View itemView) {
             super(itemView);
-            name = (TextView) itemView.findViewById(R.id.txtItem);
+            name = itemView.findViewById(R.id.txtItem);
         }
     }
 }

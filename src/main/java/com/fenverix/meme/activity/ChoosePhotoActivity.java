@@ -152,9 +152,9 @@ public class ChoosePhotoActivity extends AppCompatActivity implements PhotoGridA
             exitDialog.findViewById(R.id.imgQuit).setVisibility(View.VISIBLE);
         }
 
-        TextView btnYes = (TextView) exitDialog.findViewById(R.id.txtYes);
-        TextView btnNo = (TextView) exitDialog.findViewById(R.id.txtNo);
-        TextView confirmText = (TextView) exitDialog.findViewById(R.id.txtTitle);
+        TextView btnYes = exitDialog.findViewById(R.id.txtYes);
+        TextView btnNo = exitDialog.findViewById(R.id.txtNo);
+        TextView confirmText = exitDialog.findViewById(R.id.txtTitle);
         Typeface font = Typeface.createFromAsset(getAssets(), "font/Montserrat-Bold.otf");
         confirmText.setTypeface(font);
         btnYes.setTypeface(font);
@@ -219,11 +219,11 @@ public class ChoosePhotoActivity extends AppCompatActivity implements PhotoGridA
             rateDialog.setContentView(R.layout.dailog_rate);
             rateDialog.setCancelable(true);
 
-            TextView rateTitle = (TextView) rateDialog.findViewById(R.id.title);
-            TextView rateYes = (TextView) rateDialog.findViewById(R.id.txtYes);
-            TextView rateNo = (TextView) rateDialog.findViewById(R.id.txtNo);
+            TextView rateTitle = rateDialog.findViewById(R.id.title);
+            TextView rateYes = rateDialog.findViewById(R.id.txtYes);
+            TextView rateNo = rateDialog.findViewById(R.id.txtNo);
             Typeface font = Typeface.createFromAsset(getAssets(), "font/Montserrat-Bold.otf");
-            RatingBar ratingBar = (RatingBar) rateDialog.findViewById(R.id.mRatingBar);
+            RatingBar ratingBar = rateDialog.findViewById(R.id.mRatingBar);
             rateTitle.setTypeface(font);
             rateYes.setTypeface(font);
             rateNo.setTypeface(font);
@@ -383,15 +383,15 @@ public class ChoosePhotoActivity extends AppCompatActivity implements PhotoGridA
         this.setContentView(R.layout.activity_choose_photo);
         this.preferences = new AppPreferences(this);
 
-        photoGrid = (RecyclerView) this.findViewById(R.id.recyclerChoosePhoto);
-        selectedImageView = (CropImageView) this.findViewById(R.id.imgSelect);
-        backButton = (ImageView) this.findViewById(R.id.imgBack);
-        nextButton = (ImageView) this.findViewById(R.id.imgNext);
-        albumRecycler = (RecyclerView) this.findViewById(R.id.recyclerSelectAlbum);
-        albumSelector = (LinearLayout) this.findViewById(R.id.lnSelectAlbum);
-        albumArrow = (ImageView) this.findViewById(R.id.imgShowAlbum);
-        albumLabel = (TextView) this.findViewById(R.id.txtSelectAlbum);
-        titleText = (TextView) this.findViewById(R.id.txtTitle);
+        photoGrid = this.findViewById(R.id.recyclerChoosePhoto);
+        selectedImageView = this.findViewById(R.id.imgSelect);
+        backButton = this.findViewById(R.id.imgBack);
+        nextButton = this.findViewById(R.id.imgNext);
+        albumRecycler = this.findViewById(R.id.recyclerSelectAlbum);
+        albumSelector = this.findViewById(R.id.lnSelectAlbum);
+        albumArrow = this.findViewById(R.id.imgShowAlbum);
+        albumLabel = this.findViewById(R.id.txtSelectAlbum);
+        titleText = this.findViewById(R.id.txtTitle);
 
         // This screen only previews, so the crop overlay stays hidden.
         selectedImageView.setShowCropOverlay(false);

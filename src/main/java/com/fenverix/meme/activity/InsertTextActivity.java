@@ -152,12 +152,12 @@ public class InsertTextActivity extends AppCompatActivity implements View.OnClic
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_insert_text);
 
-        colorFontList = (RecyclerView) this.findViewById(R.id.recyclerViewText);
-        colorTabIcon = (ImageView) this.findViewById(R.id.imgColor);
-        textInput = (EditText) this.findViewById(R.id.txtonImage);
-        fontTabIcon = (ImageView) this.findViewById(R.id.imgFont);
-        doneButton = (ImageView) this.findViewById(R.id.imgDone);
-        closeButton = (ImageView) this.findViewById(R.id.imgClose);
+        colorFontList = this.findViewById(R.id.recyclerViewText);
+        colorTabIcon = this.findViewById(R.id.imgColor);
+        textInput = this.findViewById(R.id.txtonImage);
+        fontTabIcon = this.findViewById(R.id.imgFont);
+        doneButton = this.findViewById(R.id.imgDone);
+        closeButton = this.findViewById(R.id.imgClose);
 
         Intent intent = this.getIntent();
         isEditing = intent.getBooleanExtra("Edit", false);

@@ -18,7 +18,7 @@ public class MainActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        resultView = (ImageView) findViewById(R.id.imgResult);
+        resultView = findViewById(R.id.imgResult);
         resultView.setImageBitmap(BitmapFactory.decodeFile(getIntent().getStringExtra("pathLink")));
     }
 }
