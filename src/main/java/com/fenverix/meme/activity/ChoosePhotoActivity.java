@@ -2,6 +2,7 @@ package com.fenverix.meme.activity;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -307,8 +308,7 @@ public class ChoosePhotoActivity extends AppCompatActivity implements PhotoGridA
                     } else if (imageCursor != null) {
                         imageCursor.close();
                     }
-                    // Orientation 1 is vertical.
-                    LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+                    LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
                     AlbumAdapter adapter = new AlbumAdapter(this, albums, this);
                     albumRecycler.setAdapter(adapter);
                     albumRecycler.setLayoutManager(layoutManager);
@@ -345,9 +345,9 @@ public class ChoosePhotoActivity extends AppCompatActivity implements PhotoGridA
         super.onResume();
         int permissionCheckRead = ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE");
         int permissionCheckWrite = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
-        // The permission request is made only when neither check returns 0. If either returns 0,
-        // the media query runs.
-        if (permissionCheckRead != 0 && permissionCheckWrite != 0) {
+        // The permission request is made only when neither permission is granted. If either is
+        // granted, the media query runs.
+        if (permissionCheckRead != PackageManager.PERMISSION_GRANTED && permissionCheckWrite != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 111);
         } else {
             String[] projection = new String[]{"_data"};

@@ -174,9 +174,8 @@ public class InsertTextActivity extends AppCompatActivity implements View.OnClic
         doneButton.setOnClickListener(this);
         closeButton.setOnClickListener(this);
 
-        // Orientation 0 is horizontal. The same RecyclerView is reused for both the color and the
-        // font adapters.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 0, false);
+        // The same RecyclerView is reused for both the color and the font adapters.
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         colorFontList.setLayoutManager(layoutManager);
         loadFontList();
     }
