@@ -261,7 +261,6 @@ public class ChoosePhotoActivity extends AppCompatActivity implements PhotoGridA
                     // albums is replaced only when the query returns rows. Otherwise the adapter
                     // below gets whatever albums held before.
                     if (imageCursor != null && imageCursor.getCount() > 0) {
-                        imageCursor.getCount();
                         if (imageCursor.moveToFirst()) {
                             int bucketNameCol = imageCursor.getColumnIndex("bucket_display_name");
                             int imagePathCol = imageCursor.getColumnIndex("_data");

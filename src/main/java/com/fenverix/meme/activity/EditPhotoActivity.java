@@ -47,7 +47,6 @@ public class EditPhotoActivity extends AppCompatActivity implements BottomNaviga
 
     @Override
     public void onClick(View view) {
-        Bitmap newBitmap;
         switch (view.getId()) {
             case R.id.ln_1_1:
                 // The highlight helpers style the first argument as selected. The default button
@@ -105,27 +104,23 @@ public class EditPhotoActivity extends AppCompatActivity implements BottomNaviga
                 photoView.invalidate();
                 // Each rotation builds a new bitmap from the current one, so turns add up. The
                 // view shows the newest result.
-                newBitmap = rotateBitmap(currentBitmap, -90);
-                currentBitmap = newBitmap;
-                photoView.setImageBitmap(newBitmap);
+                currentBitmap = rotateBitmap(currentBitmap, -90);
+                photoView.setImageBitmap(currentBitmap);
                 return;
 
             case R.id.imgRotatePlus:
-                newBitmap = rotateBitmap(currentBitmap, 90);
-                currentBitmap = newBitmap;
-                photoView.setImageBitmap(newBitmap);
+                currentBitmap = rotateBitmap(currentBitmap, 90);
+                photoView.setImageBitmap(currentBitmap);
                 return;
 
             case R.id.imgMirror:
-                newBitmap = flipBitmap(currentBitmap, -1, 1);
-                currentBitmap = newBitmap;
-                photoView.setImageBitmap(newBitmap);
+                currentBitmap = flipBitmap(currentBitmap, -1, 1);
+                photoView.setImageBitmap(currentBitmap);
                 return;
 
             case R.id.imgFlip:
-                newBitmap = flipBitmap(currentBitmap, 1, -1);
-                currentBitmap = newBitmap;
-                photoView.setImageBitmap(newBitmap);
+                currentBitmap = flipBitmap(currentBitmap, 1, -1);
+                photoView.setImageBitmap(currentBitmap);
                 return;
 
             // Resets every ratio icon and label to unselected and marks Original as chosen. It

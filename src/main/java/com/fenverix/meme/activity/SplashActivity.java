@@ -54,8 +54,7 @@ public class SplashActivity extends AppCompatActivity {
         Intent intent = new Intent(activity, ChoosePhotoActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivity(intent);
-        InterstitialAd splashAd = activity.splashAd;
-        if (splashAd != null && splashAd.isLoaded()) {
+        if (activity.splashAd != null && activity.splashAd.isLoaded()) {
             activity.splashAd.show();
         }
         activity.finish();

@@ -154,7 +154,6 @@ public class StickerActivity extends AppCompatActivity implements StickerTabAdap
         // Request 111 returns an asset path in "Image" from TabMoreStickerActivity.
         if (requestCode == 111 && resultCode == RESULT_OK && data != null) {
             String path = data.getStringExtra("Image");
-            int position = data.getIntExtra("Position", -1);
             addStickerFromAsset(path);
         }
 

@@ -45,7 +45,6 @@ public class TabMoreStickerActivity extends AppCompatActivity implements View.On
         stickerRecycler = findViewById(R.id.recyclerView);
         tabRecycler = findViewById(R.id.recyclerViewTab);
         closeButton.setOnClickListener(this);
-        stickerPaths = new ArrayList<>();
         stickerPaths = listStickerAssets(this, "tab1");
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this,
                 RecyclerView.HORIZONTAL, false);
